@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry reached here serves. It serves no ad:
+ * loads fail as they do with the ad network out of reach, and nothing grants a reward by itself.
+ */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    String getType();
+
+    int getAmount();
+}
