@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.SoundPool;
@@ -51,10 +49,7 @@ public class JobsTest {
 
     /** The launcher activity, started from the manifest's MAIN/LAUNCHER intent. */
     static MainBoardActivity launchBoard() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(MainBoardActivity.class.getName(), launch.getComponent().getClassName());
-        return idle(Robolectric.buildActivity(MainBoardActivity.class, launch).setup().get());
+        return (MainBoardActivity) StartApp.launch();
     }
 
     static <T extends Activity> T idle(T activity) {
@@ -87,12 +82,6 @@ public class JobsTest {
     static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
-    static Bitmap picture(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     static Bitmap image(Activity activity, int id) {
@@ -177,7 +166,7 @@ public class JobsTest {
         reportSoundsLoaded();
         learn.findViewById(R.id.btnNext).performClick();
         assertEquals("ب", text(learn, R.id.letterView));
-        picture(canvas);
+        StartApp.picture(canvas);
         playbacks().clear();
 
         int points = canvas.currentWrapper.hashPoints.size();
@@ -209,11 +198,11 @@ public class JobsTest {
         for (int k = 1; k <= 3; k++)
             touch(canvas, MotionEvent.ACTION_MOVE, 400 + 100 * k, 200 + 50 * k);
         touch(canvas, MotionEvent.ACTION_UP, 700, 350);
-        assertEquals((int) MyApp.colors.get(0), picture(canvas).getPixel(550, 275));
+        assertEquals((int) MyApp.colors.get(0), StartApp.picture(canvas).getPixel(550, 275));
 
         practice.findViewById(R.id.btnNext).performClick();
         assertEquals("ب", text(practice, R.id.letterView));
-        assertEquals(0, picture(canvas).getPixel(550, 275));
+        assertEquals(0, StartApp.picture(canvas).getPixel(550, 275));
     }
 
     static RewardItem reward(final String type, final int amount) {
@@ -304,7 +293,7 @@ public class JobsTest {
         touch(view, MotionEvent.ACTION_DOWN, first.x + 1, first.y + 1);
         assertEquals(2, view.currentKey);
         assertEquals(view.hash.get(2), view.currentPoint);
-        picture(view);
+        StartApp.picture(view);
 
         for (int i = 0; i < 40; i++)
             view.nextCanvas();
