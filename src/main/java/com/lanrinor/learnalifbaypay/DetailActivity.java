@@ -132,8 +132,7 @@ public class DetailActivity extends CustomGMSActivity{
 		tv.setText(MyApp.getCurrentLetter());
 		int cindex = index+1;
 		AssetManager assets = MyApp.getAppContext().getAssets();
-		try {
-		InputStream buffer = assets.open("a"+cindex+"_d.png");
+		try (InputStream buffer = assets.open("a"+cindex+"_d.png")) {
 		Bitmap bi = BitmapFactory.decodeStream(buffer);
 		if (bi!=null)
 			imageViewD.setImageBitmap(bi); 
@@ -142,8 +141,7 @@ public class DetailActivity extends CustomGMSActivity{
 			imageViewD.setImageBitmap(null); 
 		}
 		
-		try {
-			InputStream buffer = assets.open("a"+cindex+"_3.png");
+		try (InputStream buffer = assets.open("a"+cindex+"_3.png")) {
 			Bitmap bi = BitmapFactory.decodeStream(buffer);
 			if (bi!=null)
 			{
@@ -159,8 +157,7 @@ public class DetailActivity extends CustomGMSActivity{
 			((LinearLayout)findViewById(R.id.lwordView3)).setVisibility(View.INVISIBLE);
 		}
 		
-		try {
-			InputStream buffer = assets.open("a"+cindex+"_2.png");
+		try (InputStream buffer = assets.open("a"+cindex+"_2.png")) {
 			Bitmap bi = BitmapFactory.decodeStream(buffer);
 			if (bi!=null)
 			{
@@ -174,8 +171,7 @@ public class DetailActivity extends CustomGMSActivity{
 			((LinearLayout)findViewById(R.id.lwordView2)).setVisibility(View.INVISIBLE);
 		}
 		
-		try {
-			InputStream buffer = assets.open("a"+cindex+"_1.png");
+		try (InputStream buffer = assets.open("a"+cindex+"_1.png")) {
 			Bitmap bi = BitmapFactory.decodeStream(buffer);
 			if (bi!=null)
 			{

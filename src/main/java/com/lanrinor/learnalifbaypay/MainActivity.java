@@ -119,8 +119,7 @@ public class MainActivity extends CustomGMSActivity {
 		tv.setTextColor(MyApp.colors.get(MyApp.index));
 		tv.setText(MyApp.getCurrentLetter());
 		AssetManager assets = MyApp.getAppContext().getAssets();
-		try {
-		InputStream buffer = assets.open("a"+(index+1)+"_d.png");
+		try (InputStream buffer = assets.open("a"+(index+1)+"_d.png")) {
 		Bitmap bi = BitmapFactory.decodeStream(buffer);
 		if (bi!=null)
 			((ImageView)findViewById(R.id.wordView)).setImageBitmap(bi); 

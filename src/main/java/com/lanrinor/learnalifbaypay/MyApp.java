@@ -2,6 +2,7 @@ package com.lanrinor.learnalifbaypay;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -307,7 +308,7 @@ public class MyApp extends Application{
         config.put(16,new Point(232,267));
         config.put(18,new Point(255,307));
 
-        hashTotal.put('چ',new Wrapper(config,-44));
+        hashTotal.put('چ',new Wrapper(config,16));
 
         //hey
         config = new HashMap<>();
@@ -969,7 +970,9 @@ public class MyApp extends Application{
             // Loads a1m.mp3 through a37m.mp3, the same count as charList. Each key i stores the
             // sample ID that load returned for that file.
             for (int i = 1; i<=37;i++)
-                mSounds.put(i,soundPool.load(assetManager.openFd("a"+i+"m.mp3"), 1));
+                try (AssetFileDescriptor fd = assetManager.openFd("a"+i+"m.mp3")) {
+                    mSounds.put(i,soundPool.load(fd, 1));
+                }
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -163,6 +163,8 @@ public class JobsTest {
         MainActivity learn = opened(board, MainActivity.class);
         CanvasView canvas = learn.findViewById(R.id.signature_canvas);
         assertFalse(canvas.freedrawing);
+        for (Wrapper letter : MyApp.hashTotal.values())
+            assertTrue(letter.smallDotsIndex >= 1 && letter.smallDotsIndex <= letter.hashPoints.size() + 1);
         reportSoundsLoaded();
         learn.findViewById(R.id.btnNext).performClick();
         assertEquals("ب", text(learn, R.id.letterView));
