@@ -4,12 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.media.AudioManager;
 import android.media.SoundPool;
-import android.util.DisplayMetrics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -839,10 +837,9 @@ public class MyApp extends Application{
 
         hashTotal.put('و',new Wrapper(config,11));
 
-        //hey
+        //choti hey
         config = new HashMap<>();
 
-        // This block is stored under ه, although its comment reads the same as the one for ح.
         config.put(11,new Point(139,212));
         config.put(12,new Point(139,164));
         config.put(1,new Point(187,164));
@@ -940,8 +937,8 @@ public class MyApp extends Application{
 
     public void setUpAudio() {
         audioManager = (AudioManager)getSystemService(AUDIO_SERVICE);
-        actVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        actVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // 1f plays at the full level of the music stream as the device currently sets it.
         volume = 1f;
         counter = 0;
@@ -952,11 +949,10 @@ public class MyApp extends Application{
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
-                // i is the sample ID of the load that just finished, not a loop counter. loaded
-                // turns true only when sample 37 arrives, and until then playSound and playLoop do
-                // nothing.
-                if(i==37)
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                // loaded turns true only when sample 37 arrives, and until then playSound and
+                // playLoop do nothing.
+                if(sampleId==37)
                     loaded=true;
             }
         });
@@ -993,7 +989,6 @@ public class MyApp extends Application{
                 return;
             else
                 streamID = soundPool.play(mSounds.get(soundID), volume, volume, 1, 0, 1f);
-            counter = counter;
             // plays is not cleared when a one-shot sound ends on its own. It stays true until
             // stopSound or pauseSound runs.
             plays = true;
@@ -1011,7 +1006,6 @@ public class MyApp extends Application{
             // A loop count of -1 repeats until the stream is stopped or paused. id must be a key
             // of mSounds, 1 to 37.
             streamID = soundPool.play(mSounds.get(soundID), volume, volume, 1, -1, 1f);
-            counter = counter;
             plays = true;
         }
     }
@@ -1060,10 +1054,7 @@ public class MyApp extends Application{
      * 1.5, so 10 dp gives 15 px, where integer division would give a factor of 1.
      */
     public static float convertDpToPixel(float dp, Context context){
-        Resources resources = context.getResources();
-        DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
 
     /**
@@ -1071,9 +1062,6 @@ public class MyApp extends Application{
      * not rounded.
      */
     public static float convertPixelsToDp(float px, Context context){
-        Resources resources = context.getResources();
-        DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (context.getResources().getDisplayMetrics().densityDpi / 160f);
     }
 }

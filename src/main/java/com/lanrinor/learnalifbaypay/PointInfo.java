@@ -10,10 +10,10 @@ class PointInfo extends Point {
 	public boolean isFirst;
 	public boolean isLast;
 	
-	public PointInfo(int x, int y, boolean isFirst, boolean IsLast) {
+	public PointInfo(int x, int y, boolean isFirst, boolean isLast) {
 		super(x,y);
 		this.isFirst = isFirst;
-		this.isLast = IsLast;
+		this.isLast = isLast;
 	}
 
     public PointInfo(int x, int y) {
@@ -21,4 +21,4 @@ class PointInfo extends Point {
         this.isFirst = false;
         this.isLast = false;
     }
-};
+}
