@@ -26,14 +26,14 @@ public class DetailActivity extends CustomGMSActivity{
 	ImageView imageViewD,imageView3, imageView2, imageView1;
 	TextView tv;
 	String UnitID = "ca-app-pub-0000000000000000/0000000000";
-	HorizontalScrollView s;
+	HorizontalScrollView strip;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Replaces the base layout. This layout must contain linearLayoutAd for setupAds.
 		setContentView(R.layout.activity_detail);
-		final RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.relativeLayoutMain);
+		final RelativeLayout mainLayout = findViewById(R.id.relativeLayoutMain);
 		if (CustomGMSActivity.isTablet(this))
 		{
 			mainLayout.setPadding(0, 0, 0, 10);
@@ -46,40 +46,39 @@ public class DetailActivity extends CustomGMSActivity{
 		// Defaults to 0. It must be a valid index into MyApp.colors and MyApp.charList.
 		int index = getIntent().getIntExtra(
 				"Index", 0);
-		tv = (TextView) findViewById(R.id.letterView);
+		tv = findViewById(R.id.letterView);
 		Typeface  type = Typeface.createFromAsset(getAssets(), "fonts/nastaleeqlikeregular1.ttf");
 		tv.setTypeface(type);
 		tv.setTextColor(MyApp.colors.get(index));
-		String text =String.valueOf(MyApp.charList.get(index));
-		tv.setText("" + text);
+		tv.setText(String.valueOf(MyApp.charList.get(index)));
 
-		imageViewD = (ImageView) findViewById(R.id.wordViewD);
-		imageView3 = (ImageView) findViewById(R.id.wordView3);
-		imageView2 = (ImageView) findViewById(R.id.wordView2);
-		imageView1 = (ImageView) findViewById(R.id.wordView1);
+		imageViewD = findViewById(R.id.wordViewD);
+		imageView3 = findViewById(R.id.wordView3);
+		imageView2 = findViewById(R.id.wordView2);
+		imageView1 = findViewById(R.id.wordView1);
 		setInfo(index);
 		MyApp.index=index;
-		Float Width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+		int letterWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
 		int len = MyApp.charList.size()-1;
 		// Added from last to first, so index 0 ends up at the right end of the strip.
 		for (int i = len; i >=0 ; i--)
 		{
-			TextView text1 = new TextView(getApplicationContext());
-			text1.setTypeface(type);
-			text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-			text1.setGravity(Gravity.CENTER);
-			text1.setTextColor(MyApp.colors.get(i));
-			text1.setText(""+String.valueOf(MyApp.charList.get(i)));
+			TextView letter = new TextView(getApplicationContext());
+			letter.setTypeface(type);
+			letter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
+			letter.setGravity(Gravity.CENTER);
+			letter.setTextColor(MyApp.colors.get(i));
+			letter.setText(String.valueOf(MyApp.charList.get(i)));
 			LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 	        linearParams.setMargins(10, 0, 0, 0);
 	        linearParams.gravity = Gravity.RIGHT;
-	        text1.setLayoutParams(linearParams);
+	        letter.setLayoutParams(linearParams);
 			// The view id is the letter index, which the click handler reads back with getId().
-			text1.setId(i);
-			text1.setWidth(Width.intValue());
-			text1.setOnClickListener(new OnClickListener() {
+			letter.setId(i);
+			letter.setWidth(letterWidth);
+			letter.setOnClickListener(new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -87,16 +86,16 @@ public class DetailActivity extends CustomGMSActivity{
 					setInfo(MyApp.index);
 				}
 			});
-			((LinearLayout)findViewById(R.id.xml_full_img_linear_below_view)).addView(text1);
+			((LinearLayout)findViewById(R.id.xml_full_img_linear_below_view)).addView(letter);
 		}
-		s = (HorizontalScrollView) findViewById(R.id.xml_full_img_hor_below_view);
+		strip = findViewById(R.id.xml_full_img_hor_below_view);
         // Delayed 100 ms so the strip is laid out before scrolling to its right end, where index 0
         // sits.
-        s.postDelayed(new Runnable() {
+        strip.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                s.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
+                strip.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
             }
         }, 100L);
 		if (UnitID!=null && !UnitID.equalsIgnoreCase(""))
@@ -130,60 +129,60 @@ public class DetailActivity extends CustomGMSActivity{
 		MyApp.index = index;
 		tv.setTextColor(MyApp.colors.get(MyApp.index));
 		tv.setText(MyApp.getCurrentLetter());
-		int cindex = index+1;
+		int number = index+1;
 		AssetManager assets = MyApp.getAppContext().getAssets();
-		try (InputStream buffer = assets.open("a"+cindex+"_d.png")) {
-		Bitmap bi = BitmapFactory.decodeStream(buffer);
-		if (bi!=null)
-			imageViewD.setImageBitmap(bi); 
+		try (InputStream stream = assets.open("a"+number+"_d.png")) {
+		Bitmap bitmap = BitmapFactory.decodeStream(stream);
+		if (bitmap!=null)
+			imageViewD.setImageBitmap(bitmap); 
 		} catch (Exception e) {
 			// A missing _d image only clears the bitmap. Its view stays visible.
 			imageViewD.setImageBitmap(null); 
 		}
 		
-		try (InputStream buffer = assets.open("a"+cindex+"_3.png")) {
-			Bitmap bi = BitmapFactory.decodeStream(buffer);
-			if (bi!=null)
+		try (InputStream stream = assets.open("a"+number+"_3.png")) {
+			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			if (bitmap!=null)
 			{
-				imageView3.setImageBitmap(bi);
+				imageView3.setImageBitmap(bitmap);
 				imageView3.setVisibility(ImageView.VISIBLE);
-				((LinearLayout)findViewById(R.id.lwordView3)).setVisibility(View.VISIBLE);
+				findViewById(R.id.lwordView3).setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
 			// A missing numbered image clears its bitmap and hides both the view and its
 			// container.
 			imageView3.setImageBitmap(null);
 			imageView3.setVisibility(ImageView.INVISIBLE);
-			((LinearLayout)findViewById(R.id.lwordView3)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.lwordView3).setVisibility(View.INVISIBLE);
 		}
 		
-		try (InputStream buffer = assets.open("a"+cindex+"_2.png")) {
-			Bitmap bi = BitmapFactory.decodeStream(buffer);
-			if (bi!=null)
+		try (InputStream stream = assets.open("a"+number+"_2.png")) {
+			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			if (bitmap!=null)
 			{
-				imageView2.setImageBitmap(bi);
+				imageView2.setImageBitmap(bitmap);
 				imageView2.setVisibility(ImageView.VISIBLE);
-				((LinearLayout)findViewById(R.id.lwordView2)).setVisibility(View.VISIBLE);
+				findViewById(R.id.lwordView2).setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
 			imageView2.setImageBitmap(null);
 			imageView2.setVisibility(ImageView.INVISIBLE);
-			((LinearLayout)findViewById(R.id.lwordView2)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.lwordView2).setVisibility(View.INVISIBLE);
 		}
 		
-		try (InputStream buffer = assets.open("a"+cindex+"_1.png")) {
-			Bitmap bi = BitmapFactory.decodeStream(buffer);
-			if (bi!=null)
+		try (InputStream stream = assets.open("a"+number+"_1.png")) {
+			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			if (bitmap!=null)
 			{
-				imageView1.setImageBitmap(bi);
+				imageView1.setImageBitmap(bitmap);
 				imageView1.setVisibility(ImageView.VISIBLE);
-				((LinearLayout)findViewById(R.id.lwordView1)).setVisibility(View.VISIBLE);
+				findViewById(R.id.lwordView1).setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
 			imageView1.setImageBitmap(null);
 			imageView1.setVisibility(ImageView.INVISIBLE);
-			((LinearLayout)findViewById(R.id.lwordView1)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.lwordView1).setVisibility(View.INVISIBLE);
 		}
-		((MyApp)MyApp.getAppContext()).playSound(cindex);	
+		((MyApp)MyApp.getAppContext()).playSound(number);	
 	}
 }

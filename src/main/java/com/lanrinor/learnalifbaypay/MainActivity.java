@@ -23,7 +23,7 @@ import java.io.InputStream;
  */
 public class MainActivity extends CustomGMSActivity {
 
-	HorizontalScrollView s;
+	HorizontalScrollView strip;
 	private CanvasView customCanvas;
 	private TextView tv;
 	String UnitID = "ca-app-pub-0000000000000000/0000000000";
@@ -36,37 +36,36 @@ public class MainActivity extends CustomGMSActivity {
 	    // Starts at letter 0. The color, text and playSound(1) below match that index, since
 	    // sounds are 1-based.
 	    MyApp.index=0;
+		customCanvas = findViewById(R.id.signature_canvas);
 	    // Defaults to false and is passed straight to the canvas.
-	    boolean FreeDrawing = getIntent().getBooleanExtra("freedrawing", false);
-		customCanvas = (CanvasView) findViewById(R.id.signature_canvas);
-		customCanvas.freedrawing = FreeDrawing;
-		tv = (TextView) findViewById(R.id.letterView);
+		customCanvas.freedrawing = getIntent().getBooleanExtra("freedrawing", false);
+		tv = findViewById(R.id.letterView);
 		Typeface  type = Typeface.createFromAsset(getAssets(), "fonts/nastaleeqlikeregular1.ttf");
 		tv.setTypeface(type);
 		tv.setTextColor(MyApp.colors.get(0));
 		tv.setText("ا");
 		((MyApp)MyApp.getAppContext()).playSound(1);
-		Float Width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+		int letterWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
 		int len = MyApp.charList.size()-1;
 		// Added from last to first, so index 0 sits at the right end, which the delayed fullScroll
 		// shows.
 		for (int i = len; i >=0 ; i--)
 		{
-			TextView text1 = new TextView(getApplicationContext());
-			text1.setTypeface(type);
-			text1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
-			text1.setGravity(Gravity.CENTER);
-			text1.setTextColor(MyApp.colors.get(i));
-			text1.setText(""+String.valueOf(MyApp.charList.get(i)));
+			TextView letter = new TextView(getApplicationContext());
+			letter.setTypeface(type);
+			letter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32);
+			letter.setGravity(Gravity.CENTER);
+			letter.setTextColor(MyApp.colors.get(i));
+			letter.setText(String.valueOf(MyApp.charList.get(i)));
 			LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 	        linearParams.setMargins(10, 0, 0, 0);
 	        linearParams.gravity = Gravity.RIGHT;
-	        text1.setLayoutParams(linearParams);
-			text1.setId(i);
-			text1.setWidth(Width.intValue());
-			text1.setOnClickListener(new OnClickListener() {
+	        letter.setLayoutParams(linearParams);
+			letter.setId(i);
+			letter.setWidth(letterWidth);
+			letter.setOnClickListener(new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -76,15 +75,15 @@ public class MainActivity extends CustomGMSActivity {
 					setInfo(v.getId());
 				}
 			});
-			((LinearLayout)findViewById(R.id.xml_full_img_linear_below_view)).addView(text1);
+			((LinearLayout)findViewById(R.id.xml_full_img_linear_below_view)).addView(letter);
 		}
-		s = (HorizontalScrollView) findViewById(R.id.xml_full_img_hor_below_view);
+		strip = findViewById(R.id.xml_full_img_hor_below_view);
         // Delayed 100 ms so the strip has its width before scrolling.
-        s.postDelayed(new Runnable() {
+        strip.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                s.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
+                strip.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
             }
         }, 100L);
 		if (UnitID!=null && !UnitID.equalsIgnoreCase(""))
@@ -119,10 +118,10 @@ public class MainActivity extends CustomGMSActivity {
 		tv.setTextColor(MyApp.colors.get(MyApp.index));
 		tv.setText(MyApp.getCurrentLetter());
 		AssetManager assets = MyApp.getAppContext().getAssets();
-		try (InputStream buffer = assets.open("a"+(index+1)+"_d.png")) {
-		Bitmap bi = BitmapFactory.decodeStream(buffer);
-		if (bi!=null)
-			((ImageView)findViewById(R.id.wordView)).setImageBitmap(bi); 
+		try (InputStream stream = assets.open("a"+(index+1)+"_d.png")) {
+		Bitmap bitmap = BitmapFactory.decodeStream(stream);
+		if (bitmap!=null)
+			((ImageView)findViewById(R.id.wordView)).setImageBitmap(bitmap); 
 		} catch (Exception e) {
 			((ImageView)findViewById(R.id.wordView)).setImageBitmap(null); 
 		}
