@@ -23,7 +23,7 @@ public class CustomGMSActivity extends Activity
 {
 
 	private AdView adView;
-	private String AD_UNIT_ID = null;
+	private String adUnitId = null;
 	private FirebaseAnalytics mFirebaseAnalytics;
 
 	@Override
@@ -48,20 +48,20 @@ public class CustomGMSActivity extends Activity
 	 * Does nothing on a null or empty id. Each call adds another AdView, so call it once, and only
 	 * after the layout holding linearLayoutAd is set.
 	 */
-	public void setupAds(String adNew)
+	public void setupAds(String unitId)
 	{
-		if (adNew!=null && !adNew.equalsIgnoreCase(""))
+		if (unitId!=null && !unitId.equalsIgnoreCase(""))
 		{
-			AD_UNIT_ID = adNew;
+			adUnitId = unitId;
 			adView = new AdView(this);
 			AdSize adSize = AdSize.SMART_BANNER;
 			DisplayMetrics metrics = getResources().getDisplayMetrics();
 			// screen size in inches
-			double wi = (double) metrics.widthPixels / (double) (metrics.density * 160.0f);
-			double hi = (double) metrics.heightPixels / (double) (metrics.density * 160.0f);
+			double widthInches = (double) metrics.widthPixels / (metrics.density * 160.0f);
+			double heightInches = (double) metrics.heightPixels / (metrics.density * 160.0f);
 			// Diagonal from the density bucket, e.g. 1080x1920 px at density 3.0 gives 2.25 x 4.0
 			// in, about 4.6 in, so BANNER.
-			double screenDiagonal = Math.sqrt((wi * wi) + (hi * hi));
+			double screenDiagonal = Math.sqrt((widthInches * widthInches) + (heightInches * heightInches));
 			// Over 8 in gets LEADERBOARD, over 6 up to 8 gets MEDIUM_RECTANGLE, 6 or less gets
 			// BANNER.
 			if (screenDiagonal>8)
@@ -71,9 +71,9 @@ public class CustomGMSActivity extends Activity
 			else
 				adSize = AdSize.BANNER;
 			adView.setAdSize(adSize);
-			adView.setAdUnitId(AD_UNIT_ID);
-			LinearLayout admobAdContainer1Layout = (LinearLayout) findViewById(R.id.linearLayoutAd);
-			admobAdContainer1Layout.addView(adView, LinearLayout.LayoutParams.WRAP_CONTENT);
+			adView.setAdUnitId(adUnitId);
+			LinearLayout adContainer = findViewById(R.id.linearLayoutAd);
+			adContainer.addView(adView, LinearLayout.LayoutParams.WRAP_CONTENT);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 		}

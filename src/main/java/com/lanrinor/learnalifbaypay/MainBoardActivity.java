@@ -40,11 +40,11 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
     String RewardedVideoUnitID = "YOUR_REWARDED_AD_UNIT_ID";
     private RewardedAd mRewardedVideoAd;
     /**
-     * Credits left. HasRewards takes one per action and onUserEarnedReward overwrites the count.
+     * Credits left. spendCredit takes one per action and onUserEarnedReward overwrites the count.
      */
     int amount = 10;
     /**
-     * Limits setupRewardedVideos to a single load; any later loads are started from HasRewards.
+     * Limits setupRewardedVideos to a single load; any later loads are started from spendCredit.
      */
     boolean RewardAdsCalledOnceMakeSure = false;
     boolean GDPR_DECIDED = true;
@@ -63,7 +63,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
             letter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
             letter.setGravity(Gravity.CENTER);
             letter.setTextColor(MyApp.colors.get(i));
-            letter.setText("" + MyApp.charList.get(i) + "");
+            letter.setText("" + MyApp.charList.get(i));
             // The view id is the letter's index in charList, and loadDetails passes it on as the
             // "Index" extra.
             letter.setId(i);
@@ -93,7 +93,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
             letter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
             letter.setGravity(Gravity.CENTER);
             letter.setTextColor(MyApp.colors.get(i));
-            letter.setText("" + MyApp.charList.get(i) + "");
+            letter.setText("" + MyApp.charList.get(i));
             letter.setId(i);
             letter.setWidth(0);
             letter.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
             letter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
             letter.setGravity(Gravity.CENTER);
             letter.setTextColor(MyApp.colors.get(i));
-            letter.setText("" + MyApp.charList.get(i) + "");
+            letter.setText("" + MyApp.charList.get(i));
             letter.setId(i);
             letter.setWidth(0);
             letter.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
             letter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
             letter.setGravity(Gravity.CENTER);
             letter.setTextColor(MyApp.colors.get(i));
-            letter.setText("" + MyApp.charList.get(i) + "");
+            letter.setText("" + MyApp.charList.get(i));
             letter.setId(i);
             letter.setWidth(0);
             letter.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
     void loadDetails(int id)
     {
         // Without a credit, nothing opens and no interstitial is requested.
-        if(!HasRewards())
+        if(!spendCredit())
             return;
         // Loading now gives the ad time to be ready when DetailActivity returns to
         // onActivityResult.
@@ -192,19 +192,19 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
     public void showLearningCanvas(View v)
     {
         // check rewards here
-        if(!HasRewards())
+        if(!spendCredit())
             return;
 
         requestNewInterstitial();
-        Intent freeDrawingIntent = new Intent(MainBoardActivity.this,
+        Intent learningIntent = new Intent(MainBoardActivity.this,
                 MainActivity.class);
-        startActivityForResult(freeDrawingIntent,10002);
+        startActivityForResult(learningIntent,10002);
     }
 
     public void showPracticeCanvas(View v)
     {
         // check rewards here
-        if(!HasRewards())
+        if(!spendCredit())
             return;
 
         requestNewInterstitial();
@@ -226,18 +226,17 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
         setupRewardedVideos();
     }
 
-    public void checkNetworkConnection(String Title, String Message) {
+    public void showAlert(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(Title);
-        builder.setMessage(Message);
+        builder.setTitle(title);
+        builder.setMessage(message);
         builder.setNegativeButton("close", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
 
@@ -246,7 +245,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
      */
     public boolean isNetworkConnectionAvailable() {
         ConnectivityManager cm = (ConnectivityManager) this.getSystemService(
-                this.CONNECTIVITY_SERVICE);
+                CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = (activeNetwork != null &&
@@ -256,7 +255,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
             Log.d("Network", "Connected");
             return true;
         } else {
-            checkNetworkConnection("No internet Connection", "Please turn on internet connection to continue");
+            showAlert("No internet Connection", "Please turn on internet connection to continue");
             Log.d("Network", "Not Connected");
         }
 
@@ -270,18 +269,18 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
      * no ad loaded, being offline returns false. Being online starts a load and still allows the
      * action, so amount can drop below zero.
      */
-    private boolean HasRewards() {
+    private boolean spendCredit() {
         if(amount<=0)
         {
             if(mRewardedVideoAd!=null) {
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainBoardActivity.this);
-                alertDialog.setMessage("View this AD to continue playing");
-                alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainBoardActivity.this);
+                builder.setMessage("View this AD to continue playing");
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                alertDialog.setPositiveButton("View ADs", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("View ADs", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // This activity is the reward listener, so earning the reward resets
@@ -289,8 +288,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
                         mRewardedVideoAd.show(MainBoardActivity.this, MainBoardActivity.this);
                     }
                 });
-                AlertDialog aDialog = alertDialog.create();
-                aDialog.show();
+                builder.create().show();
                 return false;
             }
             else
@@ -357,9 +355,9 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
     void setupRewardedVideos()
     {
         // Rewarded ads load here only when GDPR_DECIDED is true, and only on the first call.
-        if(GDPR_DECIDED==true)
+        if(GDPR_DECIDED)
         {
-            if(RewardAdsCalledOnceMakeSure==true)
+            if(RewardAdsCalledOnceMakeSure)
                 return;
             RewardAdsCalledOnceMakeSure = true;
         }
@@ -387,7 +385,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                // Cleared on show, so the next HasRewards at zero credits requests
+                                // Cleared on show, so the next spendCredit at zero credits requests
                                 // a fresh ad instead of reusing this one.
                                 mRewardedVideoAd = null;
                             }
@@ -428,7 +426,7 @@ public class MainBoardActivity extends CustomGMSActivity implements OnUserEarned
         String type = reward.getType();
         // Only "Credit" rewards count, in any letter case. The amount replaces the remaining
         // credits rather than adding to them: 0 left plus a reward of 10 gives 10.
-        if(type.equalsIgnoreCase("Credit") == true)
+        if(type.equalsIgnoreCase("Credit"))
         {
             amount = reward.getAmount();
         }
