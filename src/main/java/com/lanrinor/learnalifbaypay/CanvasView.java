@@ -131,9 +131,8 @@ if(mBitmap!=null) mBitmap.recycle();
 	public int convertPixelsToDIP(float pixelValue) {
 		// Scales by screen width over 1100 and truncates. On a 1080 px wide screen the factor is
 		// about 0.98, so 22 becomes 21.
-		float conversionThreshold = getResources().getDisplayMetrics().widthPixels/1100.0f;
-		int dp = (int) (pixelValue * conversionThreshold);
-		return dp;
+		float scale = getResources().getDisplayMetrics().widthPixels/1100.0f;
+		return (int) (pixelValue * scale);
 	}
 
 
@@ -188,7 +187,6 @@ if(mBitmap!=null) mBitmap.recycle();
 
 			mPaint.setStyle(Paint.Style.STROKE);
 
-			MyApp.charList.get(MyApp.index).charValue();
 } else {
 
 			mPaint.setAntiAlias(true);
@@ -232,7 +230,7 @@ public void prevCanvas(){
 	} else {
 		mPath.reset();
 	}
-	postInvalidate1();
+	postInvalidateFromThread();
 }
 
     public void currentCanvas(int position){
@@ -250,7 +248,7 @@ public void prevCanvas(){
         } else {
             mPath.reset();
         }
-        postInvalidate1();
+        postInvalidateFromThread();
     }
 
 	public void nextCanvas(){
@@ -263,7 +261,7 @@ public void prevCanvas(){
         } else {
             mPath.reset();
         }
-        postInvalidate1();
+        postInvalidateFromThread();
     }
 
 
@@ -271,7 +269,7 @@ public void prevCanvas(){
      * postInvalidate may be called off the UI thread; the redraw itself still runs on the UI
      * thread.
      */
-    private void postInvalidate1() {
+    private void postInvalidateFromThread() {
 	new Thread(new Runnable() {
 	    public void run() {
 		postInvalidate();
@@ -289,7 +287,7 @@ public void prevCanvas(){
             mPath.reset();
         }
         clear = true;
-        postInvalidate1();
+        postInvalidateFromThread();
     }
     private void upTouch() {
         mPath.lineTo(mX, mY);
@@ -303,9 +301,9 @@ public void prevCanvas(){
 		if(currentKey>= currentWrapper.smallDotsIndex) circleRadius = circleRadiusSmall;
 		else circleRadius = circleRadiusLarge;
 // Uses the same offset and radius rule as onDraw, so the touch target sits on the drawn circle.
-float a  = x - ( currentPoint.x + (width - currentWrapper.aWidth)/2 );
-float b = y - currentPoint.y;
-		double distance = Math.sqrt(a*a + b*b);
+float dx  = x - ( currentPoint.x + (width - currentWrapper.aWidth)/2 );
+float dy = y - currentPoint.y;
+		double distance = Math.sqrt(dx*dx + dy*dy);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
 				// A hit counts within circleRadius+20, the outer green ring. Only the current

@@ -43,7 +43,7 @@ public class CopyOfCanvasView extends View {
     Bitmap bmFirst,bmLast;
     int currentKey = 1;
 ArrayList<Character> charList;
-	Typeface normal,normal0,normal1,normal2;
+	Typeface numaFont,alfarsFont,ibtedaFont,arialBold;
 
 	public CopyOfCanvasView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -84,20 +84,20 @@ ArrayList<Character> charList;
         mPaintCounter.setStyle(Paint.Style.FILL_AND_STROKE);
         mPaintCounter.setStrokeJoin(Paint.Join.ROUND);
         mPaintCounter.setStrokeWidth(2);
-normal = Typeface.createFromAsset(context.getAssets(),
+numaFont = Typeface.createFromAsset(context.getAssets(),
                      "fonts/nastaleeq-numa-regular-1.ttf");
-normal0 = Typeface.createFromAsset(context.getAssets(),
+alfarsFont = Typeface.createFromAsset(context.getAssets(),
                                     "fonts/alfars-11-elham-regular-1.ttf");
-	normal1 = Typeface.createFromAsset(context.getAssets(),
+	ibtedaFont = Typeface.createFromAsset(context.getAssets(),
                      "fonts/ibteda-unicode-regular-1.ttf");
-normal2 = Typeface.create("Arial", Typeface.BOLD);
+arialBold = Typeface.create("Arial", Typeface.BOLD);
 mPaintDot = new Paint();
 
 // Draw the letter as a dashed outline
 mPaintDot.setStyle(Paint.Style.STROKE);
 // Text size scales with density; density 2.0 gives 600 px.
 mPaintDot.setTextSize((getContext().getResources().getDisplayMetrics().density * 300));
-mPaintDot.setTypeface(normal);
+mPaintDot.setTypeface(numaFont);
 mPaintDot.setStrokeWidth(2);
 mPaintDot.setStrikeThruText(false);
 // Dash intervals alternate on and off: 1 on, 2 off, 3 on, 4 off, starting 2 units into the
@@ -175,34 +175,34 @@ canvas.drawBitmap(bmFirst, info.x, info.y, mPaintCounter);
 		}
 			} else if (currentKey > i){
 Rect rect2;
-// Despite the name this is the next point. currentKey never exceeds 16, so i is at most 15 and i +
+// currentKey never exceeds 16, so i is at most 15 and i +
 // 1 exists.
-PointInfo prevInfo = hash.get(i + 1);
-Rect rect1 = new Rect(info.x, info.y, prevInfo.x + bmLast.getWidth(), prevInfo.y + bmLast.getHeight());
-                if(prevInfo.isFirst && prevInfo.isLast) {
-			rect2 = new Rect(prevInfo.x, prevInfo.y, prevInfo.x + bmLast.getWidth(),prevInfo.y + bmLast.getHeight());
+PointInfo nextInfo = hash.get(i + 1);
+Rect rect1 = new Rect(info.x, info.y, nextInfo.x + bmLast.getWidth(), nextInfo.y + bmLast.getHeight());
+                if(nextInfo.isFirst && nextInfo.isLast) {
+			rect2 = new Rect(nextInfo.x, nextInfo.y, nextInfo.x + bmLast.getWidth(),nextInfo.y + bmLast.getHeight());
                    canvas.drawRect(rect2, mPaintCounter);
-		} else if (prevInfo.x != info.x && prevInfo.y != info.y){
+		} else if (nextInfo.x != info.x && nextInfo.y != info.y){
                     mPaintCounter.setStrokeWidth(20);
 					Path c = new Path();
-					c.moveTo(prevInfo.x, prevInfo.y);
-					c.quadTo(prevInfo.x, prevInfo.y, info.x, info.y);
+					c.moveTo(nextInfo.x, nextInfo.y);
+					c.quadTo(nextInfo.x, nextInfo.y, info.x, info.y);
 					canvas.drawPath(c, mPaintCounter);
-                } else if (prevInfo.x == info.x && prevInfo.y > info.y){
+                } else if (nextInfo.x == info.x && nextInfo.y > info.y){
 rect2 = new Rect(rect1);
 // Unless the point is first, the rectangle is trimmed by one icon size so it does not overlap the
 // icon.
 if(!info.isFirst) rect2.top = rect2.top + bmLast.getHeight();
 canvas.drawRect(rect2, mPaintCounter);
-				} else if (prevInfo.x == info.x && prevInfo.y < info.y){
+				} else if (nextInfo.x == info.x && nextInfo.y < info.y){
 rect2 = new Rect(rect1);
 if(!info.isFirst) rect2.bottom = rect2.bottom-bmLast.getHeight();
 canvas.drawRect(rect2, mPaintCounter);
-				}  else if (prevInfo.y == info.y && prevInfo.x < info.x){
+				}  else if (nextInfo.y == info.y && nextInfo.x < info.x){
 rect2 = new Rect(rect1);
 if(!info.isFirst) rect2.right = rect2.right-bmLast.getWidth();
 canvas.drawRect(rect2, mPaintCounter);
-				}  else if (prevInfo.y == info.y && prevInfo.x > info.x){
+				}  else if (nextInfo.y == info.y && nextInfo.x > info.x){
 rect2 = new Rect(rect1);
 if(!info.isFirst) rect2.right = rect2.right+bmLast.getWidth();
 canvas.drawRect(rect2, mPaintCounter);
@@ -218,26 +218,26 @@ canvas.drawBitmap(bmLast, info.x, info.y, mPaintCounter);
 for (int i = 1; i <= hash.size(); i++) {
 
             Point info = hash.get(i);
- canvas.drawText(new Integer(i).toString(), info.x, info.y, mPaintCounter);
+ canvas.drawText(Integer.toString(i), info.x, info.y, mPaintCounter);
 	}
 
 
 mPaint.setStyle(Paint.Style.STROKE);
 
 mPaintDot.setTextAlign(Paint.Align.CENTER);
-    char index1 = charList.get(index);
+    char letter = charList.get(index);
 
-mPaintDot.setTypeface(normal);
+mPaintDot.setTypeface(numaFont);
 
-mPaintDot.setTypeface(normal0);
-mPaintDot.setTypeface(normal1);
-int maxY = (width/2);
+mPaintDot.setTypeface(alfarsFont);
+mPaintDot.setTypeface(ibtedaFont);
+int centerX = (width/2);
 // Baseline that centres the glyph vertically; with ascent -400 and descent 100 it is height/2 +
 // 150.
-int maxY1 = (int) (height/2 - (mPaintDot.descent() + mPaintDot.ascent()) / 2);
+int baselineY = (int) (height/2 - (mPaintDot.descent() + mPaintDot.ascent()) / 2);
 
-canvas.drawText(""+index1, maxY , maxY1 , mPaintDot);
-mPaintDot.setTypeface(normal2);
+canvas.drawText(""+letter, centerX , baselineY , mPaintDot);
+mPaintDot.setTypeface(arialBold);
 canvas.drawPath(mPath, mPaint);
     }
 
