@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The rules that the jobs rest on. The screen is 1280 x 720 px at 320 dpi. */
+/** The rules that the features rest on. The screen is 1280 x 720 px at 320 dpi. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -91,27 +91,27 @@ public class RulesTest {
         int ring = canvas.circleRadiusLarge + 20;
         float x = canvas.currentPoint.x + (canvas.width - canvas.currentWrapper.aWidth) / 2;
         float y = canvas.currentPoint.y;
-        JobsTest.touch(canvas, MotionEvent.ACTION_DOWN, x + ring + 1, y);
+        FeaturesTest.touch(canvas, MotionEvent.ACTION_DOWN, x + ring + 1, y);
         assertEquals(1, canvas.currentKey);
-        JobsTest.touch(canvas, MotionEvent.ACTION_MOVE, x, y + ring - 1);
+        FeaturesTest.touch(canvas, MotionEvent.ACTION_MOVE, x, y + ring - 1);
         assertEquals(2, canvas.currentKey);
     }
 
     @Test
     public void playSound_ignoresAnIdWithoutASound() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        JobsTest.reportSoundsLoaded();
+        FeaturesTest.reportSoundsLoaded();
         app.playSound(38);
         assertFalse(app.plays);
-        assertTrue(JobsTest.playbacks().isEmpty());
+        assertTrue(FeaturesTest.playbacks().isEmpty());
     }
 
     @Test
     public void rewards_onlyACreditRewardInAnyCaseSetsTheCount() {
-        MainBoardActivity board = JobsTest.launchBoard();
-        board.onUserEarnedReward(JobsTest.reward("Coins", 50));
+        MainBoardActivity board = FeaturesTest.launchBoard();
+        board.onUserEarnedReward(FeaturesTest.reward("Coins", 50));
         assertEquals(10, board.amount);
-        board.onUserEarnedReward(JobsTest.reward("CREDIT", 3));
+        board.onUserEarnedReward(FeaturesTest.reward("CREDIT", 3));
         assertEquals(3, board.amount);
     }
 }

@@ -42,10 +42,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
-/** One test for each of the app's jobs, run as the manifest joins the app. */
+/** One test for each of the app's features, run as the manifest joins the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JobsTest {
+public class FeaturesTest {
 
     /** The launcher activity, started from the manifest's MAIN/LAUNCHER intent. */
     static MainBoardActivity launchBoard() {
